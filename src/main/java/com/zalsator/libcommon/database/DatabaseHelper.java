@@ -63,10 +63,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * returns false instead of throwing, so callers only see success or failure.
      */
     private boolean copyDatabaseFromAssets(final Context context, final String dbname) {
-        try {
-            InputStream mInput = context.getApplicationContext().getAssets().open("my_appdb");
-
-            FileOutputStream mOutput = new FileOutputStream(dbname);
+        try (InputStream mInput = context.getApplicationContext().getAssets().open("my_appdb");
+             FileOutputStream mOutput = new FileOutputStream(dbname)) {
             byte[] mBuffer = new byte[1024];
             int mLength;
             // read returns -1 at end of stream; a 0-byte read also ends the loop.
@@ -74,8 +72,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 mOutput.write(mBuffer, 0, mLength);
 
             mOutput.flush();
-            mOutput.close();
-            mInput.close();
             return true;
         }
         catch (Exception e) {
@@ -322,6 +318,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 titles = c.getInt(c.getColumnIndex("title_count"));
                 images = c.getInt(c.getColumnIndex("image_count"));
                 rows = c.getInt(c.getColumnIndex("row_count"));
+            }
+            try {
+                if (c != null && !c.isClosed())
+                    c.close();
+            } catch (Exception e) {
             }
 
             if (titles > 0 && images > 0)
