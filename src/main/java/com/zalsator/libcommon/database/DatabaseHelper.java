@@ -516,8 +516,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public List<Collection> queryFavoriteCollections() {
-        // -200 matches CAT_ID_FAVORITES, so this selects the favorites branch of queryCollections.
-        return queryCollections(-200L);
+        return queryCollections(CAT_ID_FAVORITES);
     }
 
     private static final long CAT_ID_TOP_RATED = -100L;
