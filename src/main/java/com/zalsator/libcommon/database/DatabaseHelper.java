@@ -1,7 +1,5 @@
 package com.zalsator.libcommon.database;
 
-import a.d.i;
-
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -9,6 +7,8 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+
+import androidx.collection.ArrayMap;
 
 import com.zalsator.libcommon.AppPreferences;
 import com.zalsator.libcommon.database.model.Category;
@@ -248,10 +248,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /* returns the list of categories known for sure to be leaf nodes */
-    public i<String,Object> queryLeafCategories(Category mainCat) {
+    public ArrayMap<String,Object> queryLeafCategories(Category mainCat) {
         // Holds "cat_list" with the leaf rows and, only when mainCat is among them, "cat_pos" with
         // its index in that list.
-        i<String,Object> result = new i<>();
+        ArrayMap<String,Object> result = new ArrayMap<>();
         List<Category> catList = new ArrayList<Category>();
         // A leaf is a row whose _id is never used as a parent_id. The filter uses
         // mainCat.parentId, so the result lists mainCat's siblings.
@@ -393,8 +393,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * "cat_img_pos" is set only when current_id is among them, and it is an index into that
      * filtered list.
      */
-    public i<String,Object> queryCategoriesWithImages(long parent_id, final long current_id) {
-        i<String,Object> result = new i<>();
+    public ArrayMap<String,Object> queryCategoriesWithImages(long parent_id, final long current_id) {
+        ArrayMap<String,Object> result = new ArrayMap<>();
 
         List<Category> catList = new ArrayList<Category>();
         String selectQuery = "SELECT  * FROM categories"
