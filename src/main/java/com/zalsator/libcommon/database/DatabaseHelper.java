@@ -9,6 +9,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import androidx.collection.ArrayMap;
+import androidx.core.content.pm.PackageInfoCompat;
 
 import com.zalsator.libcommon.AppPreferences;
 import com.zalsator.libcommon.database.model.Category;
@@ -136,7 +137,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 PackageInfo pInfo = context.getApplicationContext().getPackageManager().getPackageInfo(context.getApplicationContext().getPackageName(), 0);
                 // The file name carries a value taken from the package info, so a different value
                 // yields a new file name and a fresh copy from assets on first use.
-                new_dbname = "my_appdb_" + a.h.a.a.a_2.a(pInfo);
+                new_dbname = "my_appdb_" + PackageInfoCompat.getLongVersionCode(pInfo);
             } catch (PackageManager.NameNotFoundException e) {
 
             }
