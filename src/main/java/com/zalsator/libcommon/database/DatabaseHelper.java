@@ -541,7 +541,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         } else {
             selectQuery = "SELECT  * FROM collections"
                     + " WHERE category_id = '" + category_id + "' ORDER BY total_up_vote DESC";
-        }        Cursor c = getWritableDb().rawQuery(selectQuery, null);
+        }
+        Cursor c = getWritableDb().rawQuery(selectQuery, null);
 
         // looping through all rows and adding to list
         if (c != null && c.getCount() > 0) {
